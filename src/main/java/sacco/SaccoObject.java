@@ -140,13 +140,7 @@ public class SaccoObject implements DrawingBoard, MouseListener, KeyboardListene
 	}
 	
 	public void pauseFor(int delay){
-		try {
-			// If the sleep is interrupted, it is reported and the pause ends early.
-			Thread.sleep(delay);
-		} catch (InterruptedException e) {
-			System.err.println("Sacco: Problem with SaccoObject-pauseFor method");
-			e.printStackTrace();
-		}
+		SaccoTools.pauseFor(delay);
 	}
 	
 	public void showWindow() {
