@@ -1,6 +1,6 @@
 package sacco;
 
-public class QuestionBlock {
+public class QuestionBlock implements SelfPainter {
    private Picture[] myPics;
    private int x;
    private int y;

@@ -14,4 +14,9 @@ class QuestionBlockWindow extends SaccoObject {
 	public void onTimerTick() {
 		myBlock.update();
 	}
+	public static void main(String[] args) {
+		QuestionBlockWindow window = new QuestionBlockWindow();
+		window.showWindow();
+		window.start();
+	}
 }

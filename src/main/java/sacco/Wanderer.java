@@ -4,7 +4,7 @@ package sacco;
  * A sprite that walks around. Its state sets both the direction it moves and which frame of the
  * sheet it shows.
  */
-public class Wanderer 
+public class Wanderer implements SelfPainter
 {
     private double x, y;
     private boolean isActive = true;
