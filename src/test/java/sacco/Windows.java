@@ -1,0 +1,93 @@
+package sacco;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Test helper: finds the windows a test opened, waits for Swing, and reads what a main prints.
+ */
+public class Windows {
+
+	/** Runs r on the Swing event thread and waits for it. */
+	public static void onEdt(Runnable r) {
+		try {
+			SwingUtilities.invokeAndWait(r);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Waits up to five seconds for the condition, and lets queued Swing events finish first. */
+	public static boolean waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 5000;
+		while (System.currentTimeMillis() < end) {
+			onEdt(() -> {});
+			if (condition.getAsBoolean())
+				return true;
+			SaccoTools.pauseFor(20);
+		}
+		return false;
+	}
+
+	/** The showing windows of the given type, oldest first. */
+	public static <T extends Window> List<T> showing(Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Window w : Window.getWindows())
+			if (type.isInstance(w) && w.isShowing())
+				found.add(type.cast(w));
+		return found;
+	}
+
+	/** The newest showing window of the given type. */
+	public static <T extends Window> T newest(Class<T> type) {
+		waitFor(() -> !showing(type).isEmpty());
+		List<T> found = showing(type);
+		return found.get(found.size() - 1);
+	}
+
+	/** Every component of the given type inside c, in layout order. */
+	public static <T extends Component> List<T> find(Container c, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				found.addAll(find((Container) child, type));
+		}
+		return found;
+	}
+
+	public static void closeAll() {
+		onEdt(() -> {
+			for (Frame f : Frame.getFrames())
+				f.dispose();
+		});
+	}
+
+	/** What r prints to System.out. */
+	public static String printed(Runnable r) {
+		PrintStream old = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		try {
+			r.run();
+		} finally {
+			System.setOut(old);
+		}
+		return out.toString();
+	}
+
+	/** The alpha, red, green and blue of one pixel of p, as 0xAARRGGBB. */
+	public static int argb(Picture p, int x, int y) {
+		return p.getImg().getRGB(x, y);
+	}
+}
