@@ -97,9 +97,12 @@ public class HandCheckerRunner extends JFrame implements ActionListener {
 			while((two = (int)(Math.random() * 5.0)) == one){
 			}
 			System.out.println(one + " " + two + " " + hand[one] + " " + hand[two]);
-			while(((suit = suits[(int)(Math.random() * suits.length)]).equals(hand[one].getSuit()))){
+			// The new card takes hand[two]'s value and a suit that no card of that value in the
+			// hand has, so it differs from hand[two]'s suit and no card is held twice.
+			hand[one] = null;
+			while(hasCard(new Card(vals[hand[two].getRank()], (suit = suits[(int)(Math.random() * suits.length)])), hand)){
 			}
-			hand[one] = new Card(vals[hand[two].getRank()], suits[(int)(Math.random() * suits.length)] );
+			hand[one] = new Card(vals[hand[two].getRank()], suit);
 			hands[h] = hand;
 		}
 		for(Card[] cds : hands){

@@ -71,7 +71,8 @@ class DrawingWindowTest {
 	}
 
 	private static void key(JFrame frame, int id, int code) {
-		Windows.onEdt(() -> frame.dispatchEvent(new KeyEvent(frame, id, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
+		// Sent to the frame itself, which holds the focus while a student types.
+		Windows.onEdt(() -> java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(frame, new KeyEvent(frame, id, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
 	}
 
 	private static void mouse(Component c, int id, int x, int y) {

@@ -82,6 +82,13 @@ public class STextArea implements SComponent,java.awt.event.KeyListener{
 	public JTextArea getArea(){
 		return area;
 	}
+	public void addKeyListener(KeyListener listener){
+		// Registers on the text area, which has the focus while typing, and only once.
+		if (area.getKeyListeners().length==0){
+			area.addKeyListener(this);
+		}
+		if (!keyListeners.contains(listener)) keyListeners.add(listener);
+	}
 	@Override
 	public void keyPressed(KeyEvent ke) {
 		for(KeyListener listener: keyListeners){
