@@ -64,7 +64,7 @@ public class MatrixTester implements ButtonListener {
 			String user = m.arrayToString(arr2);
 			
 			// Spaces are removed from both strings before comparing, so only spacing differs
-			// freely; tabs, newlines and numbers must still match.
+			// freely; commas, newlines and numbers must still match.
 			ans = ans.replaceAll(" ", "");
 			user = user.replaceAll(" ", "");
 			
@@ -261,9 +261,11 @@ public class MatrixTester implements ButtonListener {
 		String result = "";
 		for (int r = 0; r < arr.length; r++) {
 			for (int c = 0; c < arr[0].length; c++) {
-				result += arr[r][c] + "\t";
+				result += arr[r][c] + (c < arr[0].length - 1 ? "," : "");
 			}
-			result += "\n";
+			if (r < arr.length - 1) {
+				result += "\n";
+			}
 		}
 		return result;
 	}
