@@ -130,15 +130,13 @@ class DrawingWindowTest {
 	@Test
 	void paintToFileWritesWhatWasPaintedWithTheGridOverIt() {
 		Recorder r = shown();
-		r.paintToFile(new File(dir, "plain").getPath());
-		Picture plain = new Picture(new File(dir, "plain.png").getPath());
+		Picture plain = Windows.painted(r, dir, "plain");
 		assertEquals(r.getWidth(), plain.getWidth());
 		assertEquals(0xFFFF0000, Windows.argb(plain, 15, 15));
 		assertEquals(0, Windows.argb(plain, 50, 200) >>> 24, "no grid unless shown");
 
 		r.showGrid();
-		r.paintToFile(new File(dir, "grid").getPath());
-		Picture grid = new Picture(new File(dir, "grid.png").getPath());
+		Picture grid = Windows.painted(r, dir, "grid");
 		assertEquals(0xFFFF0000, Windows.argb(grid, 15, 15));
 		assertNotEquals(0, Windows.argb(grid, 50, 200) >>> 24, "a grid line at x = 50");
 		assertNotEquals(0, Windows.argb(grid, 200, 100) >>> 24, "a grid line at y = 100");

@@ -18,15 +18,10 @@ class ShapeOrganizerTest {
 		Windows.closeAll();
 	}
 
-	private Picture paint(ShapeOrganizer shapes, String name) {
-		shapes.paintToFile(new File(dir, name).getPath());
-		return new Picture(new File(dir, name + ".png").getPath());
-	}
-
 	@Test
 	void eachShapeShowsOnlyAfterItsShowCallInItsColourWhereItsSettersPutIt() {
 		ShapeOrganizer shapes = new ShapeOrganizer();
-		Picture none = paint(shapes, "none");
+		Picture none = Windows.painted(shapes, dir, "none");
 		assertEquals(0, Windows.argb(none, 175, 75) >>> 24, "the circle starts hidden");
 		assertEquals(0, Windows.argb(none, 125, 140) >>> 24, "the rectangle starts hidden");
 		assertEquals(0, Windows.argb(none, 200, 250) >>> 24, "the triangle starts hidden");
@@ -34,7 +29,7 @@ class ShapeOrganizerTest {
 		shapes.showCircle();
 		shapes.showRectangle();
 		shapes.showTriangle();
-		Picture defaults = paint(shapes, "defaults");
+		Picture defaults = Windows.painted(shapes, dir, "defaults");
 		assertEquals(0xFF0000FF, Windows.argb(defaults, 175, 75), "a blue circle");
 		assertEquals(0xFF00FF00, Windows.argb(defaults, 125, 140), "a green rectangle");
 		assertEquals(0xFFFF0000, Windows.argb(defaults, 200, 250), "a red triangle");
@@ -53,7 +48,7 @@ class ShapeOrganizerTest {
 		shapes.setTriangleBase(40);
 		shapes.setTriangleHeight(40);
 		shapes.setTriangleColor("yellow");
-		Picture moved = paint(shapes, "moved");
+		Picture moved = Windows.painted(shapes, dir, "moved");
 		assertEquals(0, Windows.argb(moved, 175, 75) >>> 24);
 		assertEquals(0xFFFFC800, Windows.argb(moved, 340, 240), "an orange circle");
 		assertEquals(0xFFFFAFAF, Windows.argb(moved, 100, 310), "a pink rectangle");
@@ -63,7 +58,7 @@ class ShapeOrganizerTest {
 		shapes.hideRectangle();
 		shapes.hideTriangle();
 		shapes.showGrid();
-		Picture hidden = paint(shapes, "hidden");
+		Picture hidden = Windows.painted(shapes, dir, "hidden");
 		assertEquals(0, Windows.argb(hidden, 340, 240) >>> 24);
 		assertNotEquals(0, Windows.argb(hidden, 100, 310) >>> 24, "the grid line at x = 100");
 		assertEquals(0, Windows.argb(hidden, 90, 310) >>> 24);

@@ -94,14 +94,12 @@ class SpriteTest {
 		block.setX(50);
 		block.setY(60);
 		SelfPainterViewer viewer = new SelfPainterViewer(block);
-		viewer.paintToFile(new File(dir, "block").getPath());
-		Picture pic = new Picture(new File(dir, "block.png").getPath());
+		Picture pic = Windows.painted(viewer, dir, "block");
 		assertNotEquals(0, Windows.argb(pic, 55, 65) >>> 24);
 		assertEquals(0, Windows.argb(pic, 45, 65) >>> 24);
 
 		SelfPainter walker = new Wanderer(10, 10);
-		new SelfPainterViewer(walker).paintToFile(new File(dir, "walker").getPath());
-		assertNotEquals(0, Windows.argb(new Picture(new File(dir, "walker.png").getPath()), 20, 20) >>> 24);
+		assertNotEquals(0, Windows.argb(Windows.painted(new SelfPainterViewer(walker), dir, "walker"), 20, 20) >>> 24);
 	}
 
 	@Test

@@ -18,11 +18,6 @@ class TurtleTest {
 		Windows.closeAll();
 	}
 
-	private Picture paint(SaccoObject window, String name) {
-		window.paintToFile(new File(dir, name).getPath());
-		return new Picture(new File(dir, name + ".png").getPath());
-	}
-
 	@Test
 	void aTurtleWithThePenDownLeavesALineInItsColour() {
 		Turtle t = new Turtle(200, 200);
@@ -37,7 +32,7 @@ class TurtleTest {
 		t.turnLeft(90);
 		t.penDown();
 		t.move(20);
-		Picture pic = paint(t, "turtle");
+		Picture pic = Windows.painted(t, dir, "turtle");
 		assertEquals(0xFFFF0000, Windows.argb(pic, 100, 75), "north from the centre");
 		assertEquals(0, Windows.argb(pic, 100, 45) >>> 24, "no further than it moved");
 		assertEquals(0, Windows.argb(pic, 125, 50) >>> 24, "nothing while the pen is up");
@@ -48,9 +43,9 @@ class TurtleTest {
 	@Test
 	void theTurtleItselfIsDrawnOnlyWhenShown() {
 		Turtle t = new Turtle(200, 200);
-		assertNotEquals(0, Windows.argb(paint(t, "shown"), 100, 95) >>> 24);
+		assertNotEquals(0, Windows.argb(Windows.painted(t, dir, "shown"), 100, 95) >>> 24);
 		t.hideTurtle();
-		assertEquals(0, Windows.argb(paint(t, "hidden"), 100, 95) >>> 24);
+		assertEquals(0, Windows.argb(Windows.painted(t, dir, "hidden"), 100, 95) >>> 24);
 	}
 
 	@Test

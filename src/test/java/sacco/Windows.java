@@ -86,6 +86,12 @@ public class Windows {
 		return out.toString();
 	}
 
+	/** What window.paintToFile writes into dir under the name, loaded back. */
+	public static Picture painted(SaccoObject window, java.io.File dir, String name) {
+		window.paintToFile(new java.io.File(dir, name).getPath());
+		return new Picture(new java.io.File(dir, name + ".png").getPath());
+	}
+
 	/** The alpha, red, green and blue of one pixel of p, as 0xAARRGGBB. */
 	public static int argb(Picture p, int x, int y) {
 		return p.getImg().getRGB(x, y);
