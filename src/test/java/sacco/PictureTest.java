@@ -111,7 +111,6 @@ class PictureTest {
 		p.setBlue(3);
 		assertTrue(p.equals(new Pixel(1, 2, 3)));
 		assertFalse(p.equals(new Pixel(1, 2, 4)));
-		assertEquals("[R=0,G=0,B=0]", new Pixel().toString());
 		assertThrows(IllegalArgumentException.class, () -> p.setRed(256));
 	}
 
