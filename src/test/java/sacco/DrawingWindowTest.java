@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -59,6 +60,11 @@ class DrawingWindowTest {
 		}
 	}
 
+	@BeforeAll
+	static void readyMouseEvents() {
+		Windows.readyMouseEvents();
+	}
+
 	@AfterEach
 	void close() {
 		Windows.closeAll();
@@ -67,6 +73,9 @@ class DrawingWindowTest {
 	private Recorder shown() {
 		Recorder r = new Recorder();
 		r.showWindow();
+		// Without a window manager, a resize sent before the window has settled can be undone by
+		// the display's late report of an older size.
+		Windows.settle();
 		return r;
 	}
 

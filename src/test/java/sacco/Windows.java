@@ -38,6 +38,23 @@ public class Windows {
 		return false;
 	}
 
+	/** Waits until the display has handled every window change sent so far. */
+	public static void settle() {
+		try {
+			new java.awt.Robot().waitForIdle();
+		} catch (java.awt.AWTException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * Readies mouse events before a test's first window shows. Otherwise a test's first mouse
+	 * event and the display's first report of the pointer entering a window can deadlock.
+	 */
+	public static void readyMouseEvents() {
+		java.awt.event.MouseEvent.getMouseModifiersText(0);
+	}
+
 	/** The showing windows of the given type, oldest first. */
 	public static <T extends Window> List<T> showing(Class<T> type) {
 		List<T> found = new ArrayList<T>();

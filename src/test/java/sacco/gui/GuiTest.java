@@ -10,6 +10,7 @@ import java.util.List;
 import javax.swing.JComponent;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import sacco.MouseEvent;
@@ -17,6 +18,11 @@ import sacco.PaintBrush;
 import sacco.Windows;
 
 class GuiTest {
+
+	@BeforeAll
+	static void readyMouseEvents() {
+		Windows.readyMouseEvents();
+	}
 
 	@AfterEach
 	void close() {

@@ -9,6 +9,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import sacco.Windows;
@@ -46,6 +47,11 @@ class GameOfLifeRunnerTest {
 					next[r][c] = numOfNeighbors(r, c) == 3 || numOfNeighbors(r, c) == 2 && vals[r][c];
 			vals = next;
 		}
+	}
+
+	@BeforeAll
+	static void readyMouseEvents() {
+		Windows.readyMouseEvents();
 	}
 
 	@AfterEach
