@@ -11,11 +11,11 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
+@ExtendWith(Windows.class)
 class DrawingWindowTest {
 
 	@TempDir
@@ -58,16 +58,6 @@ class DrawingWindowTest {
 		public void onButtonPress(String title) {
 			heard.add("button " + title);
 		}
-	}
-
-	@BeforeAll
-	static void readyMouseEvents() {
-		Windows.readyMouseEvents();
-	}
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
 	}
 
 	private Recorder shown() {

@@ -7,15 +7,11 @@ import java.util.List;
 
 import javax.swing.JLabel;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(Windows.class)
 class HandCheckerTest {
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
-	}
 
 	/** A student's checker that knows pairs and flushes and says no to the rest. */
 	static class PairChecker implements HandChecker {

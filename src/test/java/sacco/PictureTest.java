@@ -7,19 +7,15 @@ import java.io.File;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
+@ExtendWith(Windows.class)
 class PictureTest {
 
 	@TempDir
 	File dir;
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
-	}
 
 	/** A 3 wide, 2 high picture with a different colour in every pixel. */
 	private static Picture sample() {

@@ -8,15 +8,11 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(Windows.class)
 class QuickButtonFrameTest {
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
-	}
 
 	private static QuickButton button(String label, List<String> pressed) {
 		return new QuickButton() {

@@ -4,19 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
+@ExtendWith(Windows.class)
 class SpriteTest {
 
 	@TempDir
 	File dir;
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
-	}
 
 	private static void assertFrames(Picture[][] set, int rows, int cols, int size) {
 		assertEquals(rows, set.length);

@@ -4,19 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
 
+@ExtendWith(Windows.class)
 class TurtleTest {
 
 	@TempDir
 	File dir;
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
-	}
 
 	@Test
 	void aTurtleWithThePenDownLeavesALineInItsColour() {

@@ -12,10 +12,15 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
+
 /**
  * Test helper: finds the windows a test opened, waits for Swing, and reads what a main prints.
+ * A test class that opens windows extends with it, so each test's windows close after it.
  */
-public class Windows {
+public class Windows implements BeforeAllCallback, AfterEachCallback {
 
 	/** Runs r on the Swing event thread and waits for it. */
 	public static void onEdt(Runnable r) {
@@ -51,8 +56,14 @@ public class Windows {
 	 * Readies mouse events before a test's first window shows. Otherwise a test's first mouse
 	 * event and the display's first report of the pointer entering a window can deadlock.
 	 */
-	public static void readyMouseEvents() {
+	@Override
+	public void beforeAll(ExtensionContext context) {
 		java.awt.event.MouseEvent.getMouseModifiersText(0);
+	}
+
+	@Override
+	public void afterEach(ExtensionContext context) {
+		closeAll();
 	}
 
 	/** The showing windows of the given type, oldest first. */

@@ -9,25 +9,15 @@ import java.util.List;
 
 import javax.swing.JComponent;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import sacco.MouseEvent;
 import sacco.PaintBrush;
 import sacco.Windows;
 
+@ExtendWith(Windows.class)
 class GuiTest {
-
-	@BeforeAll
-	static void readyMouseEvents() {
-		Windows.readyMouseEvents();
-	}
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
-	}
 
 	@Test
 	void framesAndPanelsKeepTheirDirectionRules() {

@@ -8,12 +8,12 @@ import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import sacco.Windows;
 
+@ExtendWith(Windows.class)
 class GameOfLifeRunnerTest {
 
 	/** A student's Game of Life on a 30 by 40 board. */
@@ -47,16 +47,6 @@ class GameOfLifeRunnerTest {
 					next[r][c] = numOfNeighbors(r, c) == 3 || numOfNeighbors(r, c) == 2 && vals[r][c];
 			vals = next;
 		}
-	}
-
-	@BeforeAll
-	static void readyMouseEvents() {
-		Windows.readyMouseEvents();
-	}
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
 	}
 
 	private static List<String> mismatch() {

@@ -7,11 +7,12 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import sacco.Windows;
 
+@ExtendWith(Windows.class)
 class MatrixTesterTest {
 
 	/** A student's 2-D array methods, written to the interface's comments. */
@@ -66,11 +67,6 @@ class MatrixTesterTest {
 				sum += row[c];
 			return sum;
 		}
-	}
-
-	@AfterEach
-	void close() {
-		Windows.closeAll();
 	}
 
 	private static String press(MatricesAndMagicSquares m, String title) {
