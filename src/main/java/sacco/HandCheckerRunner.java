@@ -170,7 +170,7 @@ public class HandCheckerRunner extends JFrame implements ActionListener {
 	}
 	
 	public void setFlush(){
-		String[] s = {"5S","AS","5S","4S","7S"};
+		String[] s = {"5S","AS","9S","4S","7S"};
 		setCards(s);
 	}
 	

@@ -67,6 +67,11 @@ class HandCheckerTest {
 		assertEquals("[false, false, false, false, false]", results(buttons), "all five labels filled");
 		Windows.onEdt(() -> buttons.pairButton.doClick());
 		assertEquals("[true, false, false, false, false]", results(buttons));
+
+		Windows.onEdt(() -> buttons.flushButton.doClick());
+		List<String> flush = Arrays.stream(runner.getCards()).map(Card::toString).toList();
+		assertTrue(flush.stream().allMatch(c -> c.endsWith(" of Spades")), flush.toString());
+		assertEquals(5, flush.stream().distinct().count(), "a card twice: " + flush);
 	}
 
 	@Test
