@@ -179,8 +179,8 @@ public class GameOfLifeRunner extends JFrame implements ActionListener {
 			run.setText("Run");
 		}
 		else if (e.getSource()==run) {
-			// The button's label doubles as the running state; reset and a mouse click set it back
-			// to Run when they stop the timer.
+			// The button's label doubles as the running state; reset, a premade and a mouse click set
+			// it back to Run when they stop the timer.
 			if (run.getText().equals("Run")) {
 				run.setText("Stop");
 				myTimer.start();
@@ -196,6 +196,7 @@ public class GameOfLifeRunner extends JFrame implements ActionListener {
 			// just empties the board.
 			myPanel.reset();
 			myTimer.stop();
+			run.setText("Run");
 			myPanel.premade((String)(premades.getSelectedItem()));
 		}
 		

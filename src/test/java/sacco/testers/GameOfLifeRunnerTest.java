@@ -97,6 +97,11 @@ class GameOfLifeRunnerTest {
 		Windows.onEdt(() -> window.run.doClick());
 		assertEquals("Stop", window.run.getText());
 		assertTrue(Windows.waitFor(() -> life.steps > 3), "running steps on its own");
+		Windows.onEdt(() -> window.premades.setSelectedItem("Glider"));
+		assertEquals("Run", window.run.getText(), "a premade stops the run");
+		Windows.onEdt(() -> window.run.doClick());
+		int before = life.steps;
+		assertTrue(Windows.waitFor(() -> life.steps > before + 3), "one press runs again");
 		Windows.onEdt(() -> window.reset.doClick());
 		assertEquals("Run", window.run.getText());
 		int steps = life.steps;
