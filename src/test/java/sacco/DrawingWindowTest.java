@@ -69,11 +69,6 @@ class DrawingWindowTest {
 		return r;
 	}
 
-	private static void key(JFrame frame, int id, int code) {
-		// Sent to the frame itself, which holds the focus while a student types.
-		Windows.onEdt(() -> java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(frame, new KeyEvent(frame, id, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
-	}
-
 	private static void mouse(Component c, int id, int x, int y) {
 		Windows.onEdt(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, id, System.currentTimeMillis(), 0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1)));
 	}
@@ -101,14 +96,14 @@ class DrawingWindowTest {
 	void keysReachTheBoardAndF1TogglesRunning() {
 		Recorder r = shown();
 		JFrame frame = Windows.newest(JFrame.class);
-		key(frame, KeyEvent.KEY_PRESSED, KeyEvent.VK_A);
-		key(frame, KeyEvent.KEY_RELEASED, KeyEvent.VK_A);
+		Windows.key(frame, KeyEvent.KEY_PRESSED, KeyEvent.VK_A);
+		Windows.key(frame, KeyEvent.KEY_RELEASED, KeyEvent.VK_A);
 		assertEquals(List.of("press " + KeyEvent.VK_A, "release " + KeyEvent.VK_A), r.heard);
 
-		key(frame, KeyEvent.KEY_PRESSED, KeyEvent.VK_F1);
+		Windows.key(frame, KeyEvent.KEY_PRESSED, KeyEvent.VK_F1);
 		assertTrue(r.heard.contains("press " + KeyEvent.VK_F1), "listeners see F1 too");
 		assertTrue(Windows.waitFor(() -> r.ticks > 0), "F1 starts the ticks");
-		key(frame, KeyEvent.KEY_PRESSED, KeyEvent.VK_F1);
+		Windows.key(frame, KeyEvent.KEY_PRESSED, KeyEvent.VK_F1);
 		Windows.onEdt(() -> {});
 		int stopped = r.ticks;
 		SaccoTools.pauseFor(300);

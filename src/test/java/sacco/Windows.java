@@ -66,6 +66,11 @@ public class Windows implements BeforeAllCallback, AfterEachCallback {
 		closeAll();
 	}
 
+	/** Sends a key event of the given id to c itself, as if c held the focus while a student types. */
+	public static void key(Component c, int id, int code) {
+		onEdt(() -> java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(c, new java.awt.event.KeyEvent(c, id, System.currentTimeMillis(), 0, code, java.awt.event.KeyEvent.CHAR_UNDEFINED)));
+	}
+
 	/** The showing windows of the given type, oldest first. */
 	public static <T extends Window> List<T> showing(Class<T> type) {
 		List<T> found = new ArrayList<T>();

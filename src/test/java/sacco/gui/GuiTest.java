@@ -77,12 +77,8 @@ class GuiTest {
 	}
 
 	private static void type(JComponent c, int code) {
-		// Sent to c itself, as if it had the focus.
-		java.awt.KeyboardFocusManager keys = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager();
-		Windows.onEdt(() -> {
-			keys.redispatchEvent(c, new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
-			keys.redispatchEvent(c, new KeyEvent(c, KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
-		});
+		Windows.key(c, KeyEvent.KEY_PRESSED, code);
+		Windows.key(c, KeyEvent.KEY_RELEASED, code);
 	}
 
 	@Test
