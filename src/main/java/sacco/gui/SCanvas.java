@@ -246,6 +246,8 @@ public class SCanvas implements SComponent
             super( l );
             this.s = s;
             paintBG = true;
+            // White until setColor sets another background.
+            setBackground( java.awt.Color.white );
         }
         
         public void paintComponent(Graphics g)
@@ -257,13 +259,12 @@ public class SCanvas implements SComponent
                 // The old color is restored so that paintCanvas starts with the color Swing
                 // supplied.
                 java.awt.Color old = g.getColor();
-                g.setColor( java.awt.Color.white );
+                g.setColor( getBackground() );
                 g.fillRect( 0, 0, getWidth() + 5, getHeight() + 5 );
                 g.setColor( old );
             }
             
-            // s is the enclosing canvas, so a subclass's paintCanvas runs on top of the white
-            // background.
+            // s is the enclosing canvas, so a subclass's paintCanvas runs on top of the background.
             s.paintCanvas( p );
         }
     }

@@ -136,7 +136,7 @@ class GuiTest {
 	}
 
 	@Test
-	void aCanvasPaintsOnWhiteAndHearsTheMouseAndKeys() {
+	void aCanvasPaintsOnWhiteOrItsColorAndHearsTheMouseAndKeys() {
 		Sketch sketch = new Sketch();
 		SFrame frame = new SFrame();
 		frame.add(sketch);
@@ -148,6 +148,9 @@ class GuiTest {
 		Windows.onEdt(() -> panel.paint(shot.getGraphics()));
 		assertEquals(0xFFFF0000, shot.getRGB(15, 15));
 		assertEquals(0xFFFFFFFF, shot.getRGB(40, 40));
+		sketch.setColor(Color.blue);
+		Windows.onEdt(() -> panel.paint(shot.getGraphics()));
+		assertEquals(0xFF0000FF, shot.getRGB(40, 40), "setColor sets the background");
 
 		Windows.onEdt(() -> panel.dispatchEvent(new java.awt.event.MouseEvent(panel, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, 0, 12, 34, 1, false, 1)));
 		type(panel, KeyEvent.VK_K);
