@@ -126,10 +126,22 @@ public class MatrixTester implements ButtonListener {
 	}
 
 	/**
-	 * The target is the first row's sum. Columns are indexed up to square.length, so the input
-	 * must be square. An empty array returns true.
+	 * Only a 3x3 square holding each of 1..9 once can be magic. The target is the first row's
+	 * sum. Columns are indexed up to square.length, so the input must be square.
 	 */
 	private static boolean isMagic(int[][] square) {
+		if (square.length != 3) {
+			return false;
+		}
+		boolean[] seen = new boolean[10];
+		for (int[] row : square) {
+			for (int value : row) {
+				if (value < 1 || value > 9 || seen[value]) {
+					return false;
+				}
+				seen[value] = true;
+			}
+		}
 		int sum = 0;
 		for (int i = 0; i < square.length; i++) {
 			sum += square[0][i];
@@ -372,8 +384,9 @@ public class MatrixTester implements ButtonListener {
 
 		for (int r = 0; r < rows; r++) {
 			for (int c = 0; c < cols; c++) {
-				// One-based products, e.g. ret[2][3] = 3 * 4 = 12.
-				ret[r][c] = (r + 1) * (c + 1);
+				// Row 0 and column 0 hold ones, as in the interface's table; elsewhere
+				// ret[2][3] = 2 * 3 = 6.
+				ret[r][c] = (r == 0 || c == 0) ? 1 : r * c;
 			}
 		}
 		return ret;

@@ -2,6 +2,7 @@ package sacco.testers;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -28,6 +29,8 @@ class MatrixTesterTest {
 		}
 
 		public boolean isMagic(int[][] m) {
+			if (m.length != 3 || Arrays.stream(m).flatMapToInt(Arrays::stream).filter(v -> v >= 1 && v <= 9).distinct().count() != 9)
+				return false;
 			int sum = rowSum(m, 0), d1 = 0, d2 = 0;
 			for (int i = 0; i < m.length; i++) {
 				if (rowSum(m, i) != sum || colSum(m, i) != sum)
@@ -50,7 +53,7 @@ class MatrixTesterTest {
 			int[][] t = new int[rows][cols];
 			for (int r = 0; r < rows; r++)
 				for (int c = 0; c < cols; c++)
-					t[r][c] = (r + 1) * (c + 1);
+					t[r][c] = r == 0 || c == 0 ? 1 : r * c;
 			return t;
 		}
 
