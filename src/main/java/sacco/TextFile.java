@@ -48,6 +48,7 @@ public class TextFile {
 			while(scan.hasNext()) {
 				str+=scan.nextLine()+"\n";
 			}
+			scan.close();
 		}
 		
 		
@@ -58,14 +59,14 @@ public class TextFile {
 		 */
 		public int getWordCount() {
 			// Empty text has no words; otherwise the count starts at 1 for the text before the
-			// first space.
+			// first break. Line breaks count as spaces, and the ends are trimmed so that the
+			// last line's break adds no word.
 			if(str.length() == 0) return 0;
 			int count = 1;
-			String tmp = str+"";
+			String tmp = str.trim().replace("\n", " ");
 			int index;
 			
-			// Each run of spaces adds one word, so "a  b c" gives 3. Only spaces separate words,
-			// so "a\nb" counts as 1.
+			// Each run of spaces adds one word, so "a  b c" and "a\nb c" give 3.
 			while(tmp.indexOf(" ") != -1) {
 				index = tmp.indexOf(" ");
 				count++;

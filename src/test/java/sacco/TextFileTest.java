@@ -21,7 +21,7 @@ class TextFileTest {
 		TextFile.saveStringToFile("one  two three\nfour", path("words"));
 		TextFile file = new TextFile(path("words.txt"));
 		assertEquals("one  two three\nfour\n", file.toString());
-		assertEquals(3, file.getWordCount(), "a run of spaces is one break, and only spaces break words");
+		assertEquals(4, file.getWordCount(), "a run of spaces is one break, and so is a line's end");
 		assertEquals(3, file.getCharacterCount("o"));
 		assertEquals(2, file.getCharacterCount("\n"));
 		assertEquals(-1, file.getCharacterCount("on"));
