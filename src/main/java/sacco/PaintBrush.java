@@ -213,7 +213,7 @@ public class PaintBrush{
 			}
 		}
 		if(contains){
-			g.setFont(new Font( fontName, (int)(f.getStyle()), (int)(f.getSize()) ) );
+			g.setFont(new Font( fontName, f.getStyle(), f.getSize() ) );
 		} else{
 			System.out.println("Unrecognized Font: " + fontName);
 		}
@@ -229,12 +229,11 @@ public class PaintBrush{
 	public void setBold(boolean b){
 		Font f = g.getFont();
 		boolean italic = false;
-		// Style values are PLAIN 0, BOLD 1, ITALIC 2 and BOLD|ITALIC 3. Italic is kept while bold
-		// changes.
-		if(f.getStyle() == 2 || f.getStyle() == 3) italic = true;
-		int style = 0;
-		if(b) style += 1;
-		if(italic) style += 2;
+		// Italic is kept while bold changes.
+		if(f.getStyle() == Font.ITALIC || f.getStyle() == (Font.BOLD | Font.ITALIC)) italic = true;
+		int style = Font.PLAIN;
+		if(b) style += Font.BOLD;
+		if(italic) style += Font.ITALIC;
 		g.setFont(new Font( f.getFontName(), style, f.getSize() ) );
 	}
 	
@@ -247,10 +246,10 @@ public class PaintBrush{
 		Font f = g.getFont();
 		boolean bold = false;
 		// Bold is kept while italic changes.
-		if(f.getStyle() == 1 || f.getStyle() == 3) bold = true;
-		int style = 0;
-		if(bold) style += 1;
-		if(b) style += 2;
+		if(f.getStyle() == Font.BOLD || f.getStyle() == (Font.BOLD | Font.ITALIC)) bold = true;
+		int style = Font.PLAIN;
+		if(bold) style += Font.BOLD;
+		if(b) style += Font.ITALIC;
 		g.setFont(new Font( f.getFontName(), style, f.getSize() ) );
 	}
 	
@@ -259,8 +258,6 @@ public class PaintBrush{
 	}
 
 	public void drawString(String str, int x, int y){
-		FontMetrics fm = (FontMetrics) g.getFontMetrics();
-		fm.getAscent();
 		g.drawString(str, x, y);
 	}
 	
@@ -285,7 +282,7 @@ public class PaintBrush{
 	
 	
 	public int getStringWidth(String str){
-		FontMetrics fm = (FontMetrics) g.getFontMetrics();
+		FontMetrics fm = g.getFontMetrics();
 		return fm.stringWidth(str);
 	}
 	

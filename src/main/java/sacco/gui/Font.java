@@ -15,8 +15,8 @@ public class Font
      */
     public Font( int fontSize )
     {
-        // Style 0 is plain. A null name gives AWT's default font.
-        myFont = new java.awt.Font( null, 0, fontSize );
+        // A null name gives AWT's default font.
+        myFont = new java.awt.Font( null, java.awt.Font.PLAIN, fontSize );
     }
            
     /**
@@ -26,7 +26,7 @@ public class Font
      */
     public Font( String fontName, int fontSize )
     {
-        myFont = new java.awt.Font( fontName, 0, fontSize );
+        myFont = new java.awt.Font( fontName, java.awt.Font.PLAIN, fontSize );
     }
     
     /**
@@ -63,11 +63,10 @@ public class Font
     
     private void updateStyle()
     {
-        // java.awt.Font can't be changed, so a new one is built: 1 is bold and 2 is italic,
-        // summing to 3 for both. A component already given the old font keeps it until setFont is
-        // called again.
-        myFont = new java.awt.Font( myFont.getName(), ( bold ? 1 : 0 ) 
-                                  + ( italic ? 2 : 0 ), myFont.getSize() );
+        // java.awt.Font can't be changed, so a new one is built. A component already given the
+        // old font keeps it until setFont is called again.
+        myFont = new java.awt.Font( myFont.getName(), ( bold ? java.awt.Font.BOLD : java.awt.Font.PLAIN ) 
+                                  + ( italic ? java.awt.Font.ITALIC : java.awt.Font.PLAIN ), myFont.getSize() );
     }
     
     /**
