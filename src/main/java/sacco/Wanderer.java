@@ -49,7 +49,7 @@ public class Wanderer implements SelfPainter
     public Wanderer( double x, double y )
     {
         index = 0;
-        state = 5;
+        state = STAND_DOWN;
         int cNum = (int)(Math.random()*chars.length);
         setCharacterNumber(cNum);
         // Picks a random state from 0 to 7, which covers all eight.
@@ -367,22 +367,22 @@ public class Wanderer implements SelfPainter
         {
             setState(RUN_RIGHT);
         }else{
-            if( state == 0 )
+            if( state == RUN_UP )
             {
                 setState(STAND_UP);
             }
 
-            if( state == 1 )
+            if( state == RUN_DOWN )
             {
                 setState(STAND_DOWN);
             }
 
-            if( state == 2 )
+            if( state == RUN_LEFT )
             {
                 setState(STAND_LEFT);
             }
 
-            if( state == 3 )
+            if( state == RUN_RIGHT )
             {
                 setState(STAND_RIGHT);
             }
