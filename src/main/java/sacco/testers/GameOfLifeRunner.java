@@ -31,7 +31,7 @@ public class GameOfLifeRunner extends JFrame implements ActionListener {
 	GameOfLifePanel myPanel;
 	JButton step, run, reset;
 	JPanel buttons;
-	JComboBox premades;
+	JComboBox<String> premades;
 	/**
 	 * Fires every 150 ms while started; each tick arrives in actionPerformed with myTimer as
 	 * source and advances one step.
@@ -101,7 +101,6 @@ public class GameOfLifeRunner extends JFrame implements ActionListener {
 		// regardless of the packed size.
 		if (title!=null)
 			frame.add("North", new SLabel(title));
-		int maxDim = Math.max(frame.getSwing().getWidth(), frame.getSwing().getHeight());
 		frame.setSize(300, 300);
 		frame.setVisible(true);
 	}
@@ -139,7 +138,7 @@ public class GameOfLifeRunner extends JFrame implements ActionListener {
 
 	
 	private GameOfLifeRunner(GameOfLife g) {
-		premades = new JComboBox(new String[] {"Premades", "Glider", "Exploder", "Tumbler", "Glider Gun", "Random"});
+		premades = new JComboBox<String>(new String[] {"Premades", "Glider", "Exploder", "Tumbler", "Glider Gun", "Random"});
 		setLayout(new java.awt.BorderLayout());
 		myPanel = new GameOfLifePanel(g);
 		step = new JButton("Step");
@@ -268,13 +267,13 @@ public class GameOfLifeRunner extends JFrame implements ActionListener {
 			int r = y/size;
 			int c = x/size;
 			// Button 1 toggles the cell; button 3 reports that cell's neighbor count.
-			if (m.getButton()==1) {
+			if (m.getButton()==MouseEvent.BUTTON1) {
 
 				myGOL.toggle(r,c);
 				
 				repaint();
 			}
-			else if (m.getButton()==3)
+			else if (m.getButton()==MouseEvent.BUTTON3)
 				JOptionPane.showMessageDialog(null, "numOfNeighbors("+r+","+c+") returns "+myGOL.numOfNeighbors(r,c));
 		}
 		public void mousePressed(MouseEvent m) {}

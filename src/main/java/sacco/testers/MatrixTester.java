@@ -414,9 +414,7 @@ public class MatrixTester implements ButtonListener {
 		if (title != null) {
 			frame.add("North", new SLabel(title));
 		}
-		int large = Math.max(frame.getSwing().getWidth(), frame.getSwing().getHeight());
-		large = 300;
-		frame.setSize(large, large);
+		frame.setSize(300, 300);
 
 		frame.centerOnScreen();
 		frame.setVisible(true);
