@@ -43,7 +43,6 @@ public class Picture {
 	public Picture(int width, int height){
 		// TYPE_INT_ARGB starts fully transparent.
 		myImg = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-		Graphics2D g = (Graphics2D) myImg.getGraphics();
 	}
 	public Picture(Pixel[][] pixels){
 		// The array is indexed [row][col], so the width comes from pixels[0].length. It needs at
@@ -143,7 +142,6 @@ public class Picture {
 			name = "images/" + name;
 		}
 		URL url = Picture.class.getClassLoader().getResource(name);
-		int cnt = 0;
 		BufferedImage img = null;
 		// If the resource is missing, url is null and ImageIO.read throws. The exception is
 		// swallowed, and loading falls back to a file path relative to the working directory.
@@ -185,14 +183,12 @@ public class Picture {
 	}
 	
 	public Pixel[][] getPixelArray(){
-		Pixel[][] pixels;
-		BufferedImage myImage = myImg;
-		pixels = new Pixel[myImage.getHeight()][myImage.getWidth()];
+		Pixel[][] pixels = new Pixel[myImg.getHeight()][myImg.getWidth()];
 		
-		for(int row = 0; row < myImage.getHeight(); row++){
-			for(int col = 0; col < myImage.getWidth(); col++){
+		for(int row = 0; row < myImg.getHeight(); row++){
+			for(int col = 0; col < myImg.getWidth(); col++){
 				// getRGB takes (x, y), which is (col, row) here.
-				pixels[row][col] = new Pixel(myImage.getRGB(col,row));
+				pixels[row][col] = new Pixel(myImg.getRGB(col,row));
 			}
 		}
 		return pixels;
@@ -201,7 +197,6 @@ public class Picture {
 	private static int getRGB(int r, int g, int b){
 		// Packs r, g and b into one int with no alpha. For example, (1,2,3) gives 65536+512+3 =
 		// 66051.
-		int toReturn = (r*256*256) + (g*256) + (b);
-		return toReturn;
+		return (r*256*256) + (g*256) + (b);
 	}
 }

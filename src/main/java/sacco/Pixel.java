@@ -95,7 +95,6 @@ public class Pixel {
 		// getPixelArray builds new Pixel objects, so editing them does not change the displayed
 		// picture. The even check below runs on the edited array.
 		Pixel[][] origPix = original.getPixelArray();
-		Pixel[][] evenPix = new Pixel[origPix.length][origPix[0].length];
 		for(int r = 0; r < origPix.length; r ++){
 			for(int c = 0; c < origPix[0].length; c ++){
 				Pixel p = origPix[r][c];
