@@ -286,10 +286,10 @@ public class DrawingBoardWindow {
 	}
 
 	private class Panel extends JPanel{
-		private DrawingBoardWindow myFrame;
+		private DrawingBoardWindow myWindow;
 
 		public Panel(DrawingBoardWindow window){
-			myFrame = window;
+			myWindow = window;
 			this.setPreferredSize(new Dimension(500,500));
 		}
 		public void setSize(int x, int y){

@@ -183,9 +183,9 @@ public class SFrame {
 		myFrame.add(sLabel.getSwing());
 	}
 
-	public void add(String north, SLabel sLabel) {
+	public void add(String direction, SLabel sLabel) {
 		forceBorderLayout();
-		myFrame.add(north, sLabel.getSwing());
+		myFrame.add(direction, sLabel.getSwing());
 	}
 
 }

@@ -14,12 +14,12 @@ public class STextArea implements SComponent,java.awt.event.KeyListener{
 	private JScrollPane scroll;
 	private ArrayList<KeyListener> keyListeners=new ArrayList<KeyListener>();
 
-	public void append(String num) {
-		area.append(num);
+	public void append(String text) {
+		area.append(text);
 	}
 
-	public void appendln(String er) {
-		append(er + "\n");
+	public void appendln(String text) {
+		append(text + "\n");
 	}
 
 	public STextArea() {
