@@ -9,16 +9,13 @@ public class Turtle extends SaccoObject
     //////////////////////////////////////////////////////////////////////////////////
     //////////////////////////    KEY FEATURES   ////////////////////////////////
     //////////////////////////////////////////////////////////////////////////////////
-    private double x, y;
     /**
      * Pixel position on the canvas with y growing downward; kept as doubles so that many short
      * moves don't pile up rounding error.
      */
+    private double x, y;
     private boolean penDown;
     
-    /**
-     * Angles here are in degrees, counterclockwise from east, with 90 pointing up the screen.
-     */
     private class Point
     {
         double x;
@@ -121,6 +118,9 @@ public class Turtle extends SaccoObject
         }
     }
     private boolean turtleVisible = true;
+    /**
+     * Angles here are in degrees, counterclockwise from east, with 90 pointing up the screen.
+     */
     private double angle;
     /**
      * Milliseconds to pause before each turn or move.
@@ -178,18 +178,17 @@ public class Turtle extends SaccoObject
             // The turtle is a triangle with its tip 15 pixels ahead along the heading and its back
             // corners at +140 and +220 degrees, which is 40 degrees either side of straight back.
             Point p = new Point( x, y );
-            double tmpAngle = angle;
             int distance = 15;
 
             Polygon myPoly = new Polygon();
 
-            Point p1 = p.getPointInDir( tmpAngle, distance );
+            Point p1 = p.getPointInDir( angle, distance );
             myPoly.addPoint( p1.getIntX(), p1.getIntY() );
 
-            Point p2 = p.getPointInDir( tmpAngle + 140, distance );
+            Point p2 = p.getPointInDir( angle + 140, distance );
             myPoly.addPoint( p2.getIntX(), p2.getIntY() );
 
-            Point p3 = p.getPointInDir( tmpAngle + 220, distance );
+            Point p3 = p.getPointInDir( angle + 220, distance );
             myPoly.addPoint( p3.getIntX(), p3.getIntY() );
 
             // Gray fill first, then a black outline over it, so the edge stays visible.
