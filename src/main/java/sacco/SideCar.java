@@ -21,10 +21,10 @@ public class SideCar extends JFrame implements ActionListener {
 		this.setLayout(new GridLayout(4,1));
 		// The side car is placed 25 pixels right of the owner's window with their top edges
 		// aligned. It falls back to screen center when no location is reported.
-		java.awt.Point tmpPoint = myObject.getLocation();
+		java.awt.Point location = myObject.getLocation();
 		
-		if(tmpPoint!=null){
-			this.setLocation((int)myObject.getLocation().getX() + myObject.getWidth()+25, (int)myObject.getLocation().getY());
+		if(location!=null){
+			this.setLocation(location.x + myObject.getWidth()+25, location.y);
 		}else{
 			java.awt.Point p = GraphicsEnvironment.getLocalGraphicsEnvironment().getCenterPoint();
 			this.setLocation(p.x-this.getWidth()/2, p.y-this.getHeight()/2);

@@ -33,7 +33,7 @@ public class Student {
 			id = id + (int)(Math.random()*10);
 		// Leading zeros are lost in parsing, e.g. "00412345" becomes 412345; the largest,
 		// 99999999, still fits in an int.
-		int idNum = (new Integer(id)).intValue();
+		int idNum = Integer.parseInt(id);
 		
 		String name = names[(int)(Math.random()*names.length)];
 		Date d = Date.randomDate();
