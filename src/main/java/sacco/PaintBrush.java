@@ -228,9 +228,8 @@ public class PaintBrush{
 	
 	public void setBold(boolean b){
 		Font f = g.getFont();
-		boolean italic = false;
 		// Italic is kept while bold changes.
-		if(f.getStyle() == Font.ITALIC || f.getStyle() == (Font.BOLD | Font.ITALIC)) italic = true;
+		boolean italic = f.isItalic();
 		int style = Font.PLAIN;
 		if(b) style += Font.BOLD;
 		if(italic) style += Font.ITALIC;
@@ -244,9 +243,8 @@ public class PaintBrush{
 
 	public void setItalic(boolean b){
 		Font f = g.getFont();
-		boolean bold = false;
 		// Bold is kept while italic changes.
-		if(f.getStyle() == Font.BOLD || f.getStyle() == (Font.BOLD | Font.ITALIC)) bold = true;
+		boolean bold = f.isBold();
 		int style = Font.PLAIN;
 		if(bold) style += Font.BOLD;
 		if(b) style += Font.ITALIC;
